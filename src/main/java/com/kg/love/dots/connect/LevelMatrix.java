@@ -200,9 +200,13 @@ public class LevelMatrix {
 	};
 
 	/**
-	 * Fills Level_Array with the dots of the given level, 1 to 180, on a board of rows by cols.
+	 * Fills Level_Array with the dots of the given level, 1 to 180, on a board of rows by cols. A
+	 * level past 180, which Filling_block_object.Draw_next may ask for after the last one, leaves
+	 * Level_Array as it is.
 	 */
 	public static void Level(int level, int rows, int cols) {
+		if (level > LEVELS.length)
+			return;
 		String[] cells = LEVELS[level - 1].split(" ");
 		Level_Array = new int[rows][cols];
 		for (int i = 0; i < rows; i++)

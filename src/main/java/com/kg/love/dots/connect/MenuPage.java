@@ -9,7 +9,7 @@ import android.view.MotionEvent;
  * shows the help image until a tap returns to the menu.
  */
 public class MenuPage extends ScreenManager {
-	private static boolean bool_help;
+	static boolean bool_help;
 
 	public void draw(Canvas canvas) {
 
