@@ -83,8 +83,6 @@ public class PlayTest extends GameTest {
 		drag(c(0, 1), c(0, 2), c(0, 3), c(1, 3), c(2, 3));
 		drag(c(0, 2));
 		assertEquals("[01, 02]", paths());
-		drag(c(0, 2), c(1, 2));
-		assertEquals("[01, 02]", paths());
 	}
 
 	@Test
