@@ -53,9 +53,9 @@ public class Col_Row_cal extends ScreenManager {
 
 					// Turns the touch into a cell: subtract half a cell, divide, truncate. With
 					// width_hold 100 and touchx 260, (260 - 50) / 100 = 2.1 gives 2. Rows also
-					// subtract the 0.26 * height top offset.
+					// subtract the 0.16 * height top offset, where the board starts.
 					Filling_block_object.cl = (int) ((touchx - Draw_Calculation.width_hold / 2.0f) / Draw_Calculation.width_hold);
-					Filling_block_object.rw = (int) ((touchy - Draw_Calculation.height_hold / 2.0f - height * 0.26f) / Draw_Calculation.height_hold);
+					Filling_block_object.rw = (int) ((touchy - Draw_Calculation.height_hold / 2.0f - height * 0.16f) / Draw_Calculation.height_hold);
 
 					
 					// Steps one further only when the computed cell differs from the one stored
@@ -192,6 +192,7 @@ public class Col_Row_cal extends ScreenManager {
 
 					// Shrinks the stored length by the same hold - var removed above.
 					Filling_block_object.lsize.set(Filling_block_object.take, Filling_block_object.lsize.get(Filling_block_object.take) - (Filling_block_object.hold - Filling_block_object.var));
+					Filling_block_object.hold_size = Filling_block_object.lsize.get(Filling_block_object.take);
 
 					// Index of the last entry in the shortened line.
 					Filling_block_object.var2 = Filling_block_object.lsize.get(Filling_block_object.take) - 1;
@@ -203,7 +204,7 @@ public class Col_Row_cal extends ScreenManager {
 				else {
 					
 					Filling_block_object.cl = (int) ((touchx - Draw_Calculation.width_hold / 2.0f) / Draw_Calculation.width_hold);
-					Filling_block_object.rw = (int) ((touchy - Draw_Calculation.height_hold / 2.0f - height * 0.26f) / Draw_Calculation.height_hold);
+					Filling_block_object.rw = (int) ((touchy - Draw_Calculation.height_hold / 2.0f - height * 0.16f) / Draw_Calculation.height_hold);
 
 					if (Filling_block_object.rw != Filling_block_object.tmprw)
 						Filling_block_object.rw += 1;
@@ -221,6 +222,7 @@ public class Col_Row_cal extends ScreenManager {
 					mid_take = true;
 
 					hold_pos = Filling_block_object.size1;
+					Filling_block_object.hold = Filling_block_object.size1;
 
 					// Saved before the loop below changes lsize[idx].
 					Filling_block_object.hold_size = Filling_block_object.lsize.get(Filling_block_object.idx);

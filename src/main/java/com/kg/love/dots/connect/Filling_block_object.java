@@ -703,7 +703,6 @@ public class Filling_block_object extends ScreenManager
 			y1.clear();
 			line_color.remove(line_color.size()-1);
 			min.remove(min.size()-1);
-			Game_Play.flows--;
 
 		}
 		
@@ -732,7 +731,6 @@ public class Filling_block_object extends ScreenManager
 				min.clear();
 				max.clear();
 			}
-			Game_Play.flows--;
 		}
 		// Checkstop clears max_min on the first accepted step. If it is still set, the touch never
 		// left the dot, so the pending start is undone.
@@ -860,6 +858,7 @@ public class Filling_block_object extends ScreenManager
 		flag = 0; 
 		Col_Row_cal.flag1 = 0;
 		bool_select=false;
+		select=false;
 		Col_Row_cal.mid_take = false;
 		bool_max = false; bool_min = false; Col_Row_cal.dltline_forword=false ;dltline = false;midline = false ;not_added=false;dltall=false;max_min=false;Col_Row_cal.colision=false;   
 	}

@@ -86,6 +86,55 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void backingOutOfAPathInTheDrawingLeavesTheMoveCount() {
+		openLevel(1);
+		drag(c(0, 0), c(1, 0), c(0, 0));
+		assertEquals("0/3", Game_Play.flow_result);
+		drag(c(0, 1), c(0, 2));
+		drag(c(0, 2), c(0, 1));
+		assertEquals("[]", paths());
+		assertEquals("0/3", Game_Play.flow_result);
+		drag(c(0, 1), c(0, 2), c(0, 3), c(1, 3), c(2, 3), c(3, 3), c(3, 2), c(3, 1), c(3, 0), c(2, 0));
+		drag(c(0, 0), c(1, 0), c(0, 0));
+		assertEquals("1/3", Game_Play.flow_result);
+	}
+
+	@Test
+	public void aDragFromAnEmptyCellAfterAnUnfinishedPathDrawsNothing() {
+		openLevel(1);
+		drag(c(0, 1), c(0, 2), c(0, 3), c(1, 3), c(2, 3));
+		drag(c(3, 2), c(2, 2));
+		assertEquals("[01, 02, 03, 13, 23]", paths());
+		assertEquals("0/3", Game_Play.flow_result);
+		assertEquals("31%", Game_Play.result);
+	}
+
+	@Test
+	public void draggingBackFromAnOpenEndTrimsOnANineByNineBoard() {
+		MainActivity.openlevel = 151;
+		openLevel(151);
+		drag(c(3, 5), c(4, 5), c(5, 5), c(5, 4));
+		drag(c(5, 4), c(5, 5));
+		assertEquals("[35, 45, 55]", paths());
+		drag(c(5, 5), c(6, 5));
+		drag(c(6, 5), c(5, 5));
+		assertEquals("[35, 45, 55]", paths());
+	}
+
+	@Test
+	public void aCutPathDraggedBackIntoItselfKeepsItsLength() {
+		openLevel(1);
+		drag(c(0, 1), c(0, 2), c(0, 3), c(1, 3), c(2, 3), c(3, 3), c(3, 2), c(3, 1), c(3, 0), c(2, 0));
+		drag(c(3, 2), c(2, 2), c(2, 3));
+		assertEquals("[01, 02, 03, 13, 23]", paths());
+		assertEquals(Arrays.asList(5), Filling_block_object.lsize);
+		drag(c(2, 3), c(3, 3), c(3, 2), c(3, 1), c(3, 0), c(2, 0));
+		drag(c(3, 1), c(3, 2), c(2, 2), c(2, 3));
+		assertEquals("[01, 02, 03, 13, 23]", paths());
+		assertEquals(Arrays.asList(5), Filling_block_object.lsize);
+	}
+
+	@Test
 	public void aPathDoesNotEnterAnotherColoursDot() {
 		openLevel(1);
 		drag(c(0, 0), c(1, 0), c(2, 0), c(3, 0));
