@@ -579,7 +579,7 @@ public class Filling_block_object extends ScreenManager
 					var1=x1.size();
 					if(Col_Row_cal.mid_take==true)
 					{
-					hold=size1;
+					hold=Col_Row_cal.hold_pos;
 					take=idx;
 					
 					}
@@ -595,7 +595,7 @@ public class Filling_block_object extends ScreenManager
 					Game_Play.final_path = true;
 					x1.clear();
 					y1.clear();
-					int temp1=idx;
+					int temp1=take;
 					int temp2=lsize.size()-(take);
 					while(temp2>0)
 					{

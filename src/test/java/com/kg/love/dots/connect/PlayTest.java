@@ -135,6 +135,40 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void loopsBackIntoAPathTrimItAndKeepTheLaterPathsCounts() {
+		MainActivity.openlevel = 151;
+		openLevel(151);
+		drag(c(3, 5), c(3, 4), c(2, 4), c(1, 4), c(1, 3), c(1, 2));
+		drag(c(2, 6), c(1, 6));
+		drag(c(1, 2), c(0, 2), c(0, 3), c(1, 3));
+		assertEquals("[35, 34, 24, 14, 13, 26, 16]", paths());
+		assertEquals(Arrays.asList(5, 7), Filling_block_object.lsize);
+		drag(c(1, 3), c(0, 3), c(0, 4), c(1, 4), c(1, 3), c(2, 3), c(2, 4), c(3, 4));
+		assertEquals("[35, 34, 26, 16]", paths());
+		assertEquals(Arrays.asList(2, 4), Filling_block_object.lsize);
+		tapButton(1);
+		drag(c(3, 5), c(3, 4), c(2, 4), c(1, 4), c(1, 3));
+		drag(c(1, 3), c(2, 3), c(2, 4), c(3, 4));
+		assertEquals("[35, 34]", paths());
+	}
+
+	@Test
+	public void aDragIntoAnotherColoursPathAfterATrimKeepsBothPaths() {
+		openLevel(1);
+		drag(c(0, 1), c(0, 2), c(0, 3), c(1, 3));
+		drag(c(2, 1), c(3, 1), c(3, 2));
+		drag(c(1, 3), c(2, 3), c(3, 3), c(2, 3), c(2, 2), c(3, 2));
+		assertEquals("[01, 02, 03, 13, 23, 22, 21, 31, 32]", paths());
+		assertEquals(Arrays.asList(6, 9), Filling_block_object.lsize);
+		tapButton(1);
+		drag(c(0, 1), c(0, 2), c(0, 3), c(1, 3), c(2, 3));
+		drag(c(2, 1), c(3, 1), c(3, 2), c(3, 3));
+		drag(c(3, 3), c(3, 2), c(2, 2), c(2, 3));
+		assertEquals("[01, 02, 03, 13, 23, 21, 31, 32, 22]", paths());
+		assertEquals(Arrays.asList(5, 9), Filling_block_object.lsize);
+	}
+
+	@Test
 	public void aPathDoesNotEnterAnotherColoursDot() {
 		openLevel(1);
 		drag(c(0, 0), c(1, 0), c(2, 0), c(3, 0));
