@@ -192,10 +192,9 @@ public class Col_Row_cal extends ScreenManager {
 
 					// Shrinks the stored length by the same hold - var removed above, and the running
 					// counts of the later lines with it.
-					Filling_block_object.lsize.set(Filling_block_object.take, Filling_block_object.lsize.get(Filling_block_object.take) - (Filling_block_object.hold - Filling_block_object.var));
-					Filling_block_object.hold_size = Filling_block_object.lsize.get(Filling_block_object.take);
-					for (int k = Filling_block_object.take + 1; k < Filling_block_object.lsize.size(); k++)
+					for (int k = Filling_block_object.take; k < Filling_block_object.lsize.size(); k++)
 						Filling_block_object.lsize.set(k, Filling_block_object.lsize.get(k) - (Filling_block_object.hold - Filling_block_object.var));
+					Filling_block_object.hold_size = Filling_block_object.lsize.get(Filling_block_object.take);
 
 					// Index of the last entry in the shortened line.
 					Filling_block_object.var2 = Filling_block_object.lsize.get(Filling_block_object.take) - 1;
