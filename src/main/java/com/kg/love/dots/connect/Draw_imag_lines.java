@@ -44,7 +44,7 @@ public class Draw_imag_lines extends ScreenManager {
 		for(int i=0;i<cellcount;i++)
         	for(int j=0;j<cellcount;j++)
         		 if(GameCanvas.GameArray[i][j]!=0)
-        			Draw_Bitmap(j*cellSize + padding , topgap + i*cellSize + padding , j*(cellSize/Game_Play.var) +cellSize/Game_Play.var - padding , topgap + i*(cellSize) + cellSize - padding, canvas, GameCanvas.image_Array[GameCanvas.GameArray[i][j]] , paint);
+        			Draw_Bitmap(j*cellSize + padding , topgap + i*cellSize + padding , j*cellSize + cellSize - padding , topgap + i*(cellSize) + cellSize - padding, canvas, GameCanvas.image_Array[GameCanvas.GameArray[i][j]] , paint);
 	}
 
 	public static void Draw_calculate() {

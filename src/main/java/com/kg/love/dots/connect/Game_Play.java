@@ -473,9 +473,10 @@ public class Game_Play extends ScreenManager {
                             MainActivity.openlevel++;
                         }
                         MainActivity.mainobj.saveState();
-                        // Integer division maps the new level to its 30-level band. Example:
-                        // level1 31 gives fla 1, and level1 61 gives fla 2.
-                        LevelPage.fla = LevelPage.level1 / 30;
+                        // Integer division maps the cleared level, level1 - 1, to its 30-level
+                        // band. The bars in draw hand over to the next band once the band's last
+                        // level is cleared. Example: level1 31 gives fla 0, and level1 32 gives 1.
+                        LevelPage.fla = (LevelPage.level1 - 2) / 30;
                         Game_Play.bool_clear = true;
                         Game_Play.game_play = false;
                     }
@@ -533,9 +534,9 @@ public class Game_Play extends ScreenManager {
      * bitmaps.
      */
     private static void down_action(float x3, float y3) {
-        // The next box is checked first and needs only level1 below 180. Unlike retry and home, it
+        // The next box is checked first and needs only level1 up to 180. Unlike retry and home, it
         // does not test bool_clear or over_next.
-        if (LevelPage.level1 < 180 && x3 >= ScreenManager.width * 0.62f && x3 <= ScreenManager.width * 0.77f && y3 >= ScreenManager.height * 0.62f && y3 <= ScreenManager.height * 0.62f + ScreenManager.width * 0.15f) {
+        if (LevelPage.level1 <= 180 && x3 >= ScreenManager.width * 0.62f && x3 <= ScreenManager.width * 0.77f && y3 >= ScreenManager.height * 0.62f && y3 <= ScreenManager.height * 0.62f + ScreenManager.width * 0.15f) {
             Game_Play.var = 10;
             Game_Play.bool_clear = false;
             Game_Play.linearrray = true;
@@ -593,9 +594,9 @@ public class Game_Play extends ScreenManager {
 
         canvas.drawBitmap(GameCanvas.resultHome, ScreenManager.width * 0.18f, ScreenManager.height * 0.62f, ScreenManager.paint);
         canvas.drawBitmap(GameCanvas.resultRetry, ScreenManager.width * 0.4f, ScreenManager.height * 0.62f, ScreenManager.paint);
-        // No next button is drawn on the last level, matching the level1 < 180 test in
+        // No next button is drawn after the last level, matching the level1 <= 180 test in
         // down_action.
-        if (LevelPage.level1 < 180)
+        if (LevelPage.level1 <= 180)
             canvas.drawBitmap(GameCanvas.resultNext, ScreenManager.width * 0.62f, ScreenManager.height * 0.62f, ScreenManager.paint);
         ScreenManager.paint.setColor(Color.WHITE);
         ScreenManager.paint.setTextSize(ScreenManager.width * 0.06f);

@@ -74,7 +74,7 @@ public class SoundManager {
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// Play Sound Set in Sound Pool
 		mSoundPool.play(mSoundPoolMap.get(index), streamVolume, streamVolume,
-				1, 0, 1f);
+				1, 0, speed);
 	}
 
 	/**

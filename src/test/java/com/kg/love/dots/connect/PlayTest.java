@@ -214,6 +214,22 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void clearingABandsLastLevelFillsItsBarAndStartsTheNextBand() throws Exception {
+		MainActivity.openlevel = 29;
+		openLevel(29);
+		solve(29);
+		frames(1);
+		assertEquals(0, LevelPage.fla);
+		assertEquals(96, ModeSelectionPage.level);
+		tapOverlay(2);
+		solve(30);
+		frames(1);
+		assertEquals(100, ModeSelectionPage.level);
+		assertEquals(0, ModeSelectionPage.level1);
+		assertEquals(1, LevelPage.fla);
+	}
+
+	@Test
 	public void refreshClearsTheBoardAndPrevAndNextStayWithinTheOpenedLevels() {
 		MainActivity.openlevel = 2;
 		openLevel(1);
