@@ -32,7 +32,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
     static boolean bool_more;
     static boolean bool_result;
     public static boolean issplashscreen = true;
-    float screen_height, screen_width;
+    float screen_width, screen_height;
     public static Typeface type, font_type;
     private ModeSelectionPage modeSelectionPage;
     private MenuPage menuPage;
@@ -66,13 +66,10 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
         getHolder().setFormat(PixelFormat.RGBA_8888);
         setFocusable(true);
 
-        DisplayMetrics metrics = new DisplayMetrics();
-        metrics = context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         ctx= context;
-        // screen_height takes widthPixels and screen_width takes heightPixels; every size below
-        // scales from these as assigned.
-        screen_height = metrics.widthPixels;
-        screen_width = metrics.heightPixels;
+        screen_width = metrics.widthPixels;
+        screen_height = metrics.heightPixels;
         
         
         SoundManager.getInstance();
@@ -80,13 +77,13 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
         SoundManager.loadSounds();
         
         unlockbutton = BitmapFactory.decodeResource(context.getResources(), R.drawable.unlock);                      // IMAGE LOAD
-        // Square side of 15% of screen_height.
-        unlockbutton =Bitmap.createScaledBitmap(unlockbutton,(int) (screen_height*0.15f),(int) (screen_height*0.15f), true);
+        // Square side of 15% of screen_width.
+        unlockbutton =Bitmap.createScaledBitmap(unlockbutton,(int) (screen_width*0.15f),(int) (screen_width*0.15f), true);
         
         
         
         lock_button = BitmapFactory.decodeResource(context.getResources(), R.drawable.lock);
-        lock_button =Bitmap.createScaledBitmap(lock_button,(int) (screen_height*0.15f),(int) (screen_height*0.15f), true);    
+        lock_button =Bitmap.createScaledBitmap(lock_button,(int) (screen_width*0.15f),(int) (screen_width*0.15f), true);    
         
         modebg = BitmapFactory.decodeResource(context.getResources(), R.drawable.modebg);
         
@@ -99,21 +96,20 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
         help = BitmapFactory.decodeResource(context.getResources(), R.drawable.help);
         topRect = BitmapFactory.decodeResource(context.getResources(), R.drawable.rect);
         topCircle = BitmapFactory.decodeResource(context.getResources(), R.drawable.circle);
-        topCircle =Bitmap.createScaledBitmap(topCircle,(int) (screen_width*0.1f),(int) (screen_width*0.1f), true);
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        spobj = new SplashScreen(context, screen_width , screen_height);
+        topCircle =Bitmap.createScaledBitmap(topCircle,(int) (screen_height*0.1f),(int) (screen_height*0.1f), true);
+        spobj = new SplashScreen(context, screen_height , screen_width);
         
         over_img = BitmapFactory.decodeResource(context.getResources(), R.drawable.resultpanel);
         resultHome  = BitmapFactory.decodeResource(context.getResources(), R.drawable.home);
         resultRetry  = BitmapFactory.decodeResource(context.getResources(), R.drawable.retry);
         resultNext  = BitmapFactory.decodeResource(context.getResources(), R.drawable.pnext);
         
-        resultHome =Bitmap.createScaledBitmap(resultHome, (int) (screen_height*0.2f), (int) (screen_height*0.2f), true);
-        resultRetry =Bitmap.createScaledBitmap(resultRetry, (int) (screen_height*0.2f), (int) (screen_height*0.2f), true);
-        resultNext =Bitmap.createScaledBitmap(resultNext, (int) (screen_height*0.2f), (int) (screen_height*0.2f), true);
+        resultHome =Bitmap.createScaledBitmap(resultHome, (int) (screen_width*0.2f), (int) (screen_width*0.2f), true);
+        resultRetry =Bitmap.createScaledBitmap(resultRetry, (int) (screen_width*0.2f), (int) (screen_width*0.2f), true);
+        resultNext =Bitmap.createScaledBitmap(resultNext, (int) (screen_width*0.2f), (int) (screen_width*0.2f), true);
         lock = BitmapFactory.decodeResource(context.getResources(), R.drawable.lock_white);
-        // Not square: width comes from screen_height, height from screen_width.
-        lock =Bitmap.createScaledBitmap(lock, (int) (screen_height*0.23f), (int) (screen_width*0.14f), true);
+        // Not square: width comes from screen_width, height from screen_height.
+        lock =Bitmap.createScaledBitmap(lock, (int) (screen_width*0.23f), (int) (screen_height*0.14f), true);
         
         
         prevButton = BitmapFactory.decodeResource(context.getResources(), R.drawable.prev);
@@ -195,7 +191,7 @@ public class GameCanvas extends SurfaceView implements SurfaceHolder.Callback {
 		   
 		// Splash wins, then the flags in this order; one screen draws per frame.
 		if(issplashscreen)
-        	spobj.SplashCanvas(canvas, screen_height, screen_width);
+        	spobj.SplashCanvas(canvas, screen_width, screen_height);
         
         else if (bool_modeselct)
         	modeSelectionPage.draw(canvas);
