@@ -31,7 +31,6 @@ public class Game_Play extends ScreenManager {
     public static boolean temparrray;
     public static boolean game_play;
     public static int total;
-    public static int level5;
     public static int pipe;
     public static String result;
     public static String flow_result;
@@ -187,11 +186,10 @@ public class Game_Play extends ScreenManager {
     public void draw(Canvas canvas) {
 
         if (canvas != null) {
-            // -1 as an ARGB int is opaque white, which clears the frame.
-            canvas.drawColor(-1);
+            canvas.drawColor(Color.WHITE);
         }
         ScreenManager.paint.setColor(Color.BLACK);
-        ScreenManager.paint.setStrokeWidth((float) 10);
+        ScreenManager.paint.setStrokeWidth(10);
         ScreenManager.paint.setTextSize(ScreenManager.width * 0.0699f);
         ScreenManager.paint.setAlpha(255);
 
@@ -287,10 +285,8 @@ public class Game_Play extends ScreenManager {
 
         if (LevelPage.fla == 5) {
             if (MainActivity.bestlvl4 - 1 >= 180) {
-                level5= 100;
                 ModeSelectionPage.level5 = 100;
             } else {
-                level5= (MainActivity.bestlvl4 - 1 - 150) * 100 / 30;
                 ModeSelectionPage.level5 = (MainActivity.bestlvl4 - 1 - 150) * 100 / 30;
             }
         }
@@ -298,12 +294,8 @@ public class Game_Play extends ScreenManager {
 
 
         ScreenManager.paint.setAlpha(255);
-        float refreshLeft=ScreenManager.width * 0.45f;
-        float refreshTop=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-        float refreshRight=ScreenManager.width * 0.45f + ScreenManager.width / 12.f;
-        float refreshBottom=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-        Draw_Bitmap( refreshLeft, refreshTop,
-                refreshRight, (refreshBottom+ ScreenManager.width / 12.f),
+        Draw_Bitmap(ScreenManager.width * 0.45f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f,
+                ScreenManager.width * 0.45f + ScreenManager.width / 12.f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f + ScreenManager.width / 12.f,
                 canvas, GameCanvas.refreshButton, ScreenManager.paint);
 
 
@@ -311,21 +303,13 @@ public class Game_Play extends ScreenManager {
         // The previous icon is dimmed to alpha 50 on level 1, where touch() ignores it.
         if (LevelPage.level1 != 1) {
             ScreenManager.paint.setAlpha(200);
-            float prevLeft=ScreenManager.width * 0.2f;
-            float prevTop=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            float prevRight=ScreenManager.width * 0.2f + ScreenManager.width / 12.f;
-            float prevBottom=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            Draw_Bitmap(prevLeft, prevTop,
-                    prevRight,(prevBottom+ScreenManager.width / 12.f ),
+            Draw_Bitmap(ScreenManager.width * 0.2f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f,
+                    ScreenManager.width * 0.2f + ScreenManager.width / 12.f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f + ScreenManager.width / 12.f,
                     canvas, GameCanvas.prevButton, ScreenManager.paint);
         } else {
             ScreenManager.paint.setAlpha(50);
-            float prevLeft=ScreenManager.width * 0.2f;
-            float prevTop=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            float prevRight=ScreenManager.width * 0.2f + ScreenManager.width / 12.f;
-            float prevBottom=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            Draw_Bitmap(prevLeft,prevTop,
-                    prevRight,(prevBottom+ScreenManager.width / 12.f ),
+            Draw_Bitmap(ScreenManager.width * 0.2f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f,
+                    ScreenManager.width * 0.2f + ScreenManager.width / 12.f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f + ScreenManager.width / 12.f,
                     canvas, GameCanvas.prevButton, ScreenManager.paint);
         }
 
@@ -334,21 +318,13 @@ public class Game_Play extends ScreenManager {
         // stops accepting it.
         if (LevelPage.level1 < MainActivity.openlevel) {
             ScreenManager.paint.setAlpha(200);
-            float nextLeft=ScreenManager.width * 0.75f;
-            float nextTop=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            float nextRight=ScreenManager.width * 0.75f;
-            float nextBottom=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            Draw_Bitmap(nextLeft,nextTop,
-                    (nextRight+ScreenManager.width / 12.f),(nextBottom+ScreenManager.width / 12.f ),
+            Draw_Bitmap(ScreenManager.width * 0.75f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f,
+                    ScreenManager.width * 0.75f + ScreenManager.width / 12.f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f + ScreenManager.width / 12.f,
                     canvas, GameCanvas.nextButton, ScreenManager.paint);
         } else {
             ScreenManager.paint.setAlpha(50);
-            float nextLeft=ScreenManager.width * 0.75f;
-            float nextTop=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            float nextRight=ScreenManager.width * 0.75f;
-            float nextBottom=Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f;
-            Draw_Bitmap(nextLeft,nextTop,
-                    (nextRight+ScreenManager.width / 12.f),(nextBottom+ScreenManager.width / 12.f ),
+            Draw_Bitmap(ScreenManager.width * 0.75f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f,
+                    ScreenManager.width * 0.75f + ScreenManager.width / 12.f, Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f + ScreenManager.width / 12.f,
                     canvas, GameCanvas.nextButton, ScreenManager.paint);
         }
 
@@ -586,11 +562,7 @@ public class Game_Play extends ScreenManager {
         canvas.drawRect(0.0f, 0.0f, ScreenManager.width, ScreenManager.height, ScreenManager.paint);
         ScreenManager.paint.setAlpha(255);
 
-        float overL = ScreenManager.width * 0.15f;
-        float overT = ScreenManager.height * 0.25f;
-        float overR = ScreenManager.width * 0.85f;
-        float overB = ScreenManager.height * 0.75f;
-        Draw_Bitmap(overL, overT, overR, overB, canvas, GameCanvas.over_img, ScreenManager.paint);
+        Draw_Bitmap(ScreenManager.width * 0.15f, ScreenManager.height * 0.25f, ScreenManager.width * 0.85f, ScreenManager.height * 0.75f, canvas, GameCanvas.over_img, ScreenManager.paint);
 
         canvas.drawBitmap(GameCanvas.resultHome, ScreenManager.width * 0.18f, ScreenManager.height * 0.62f, ScreenManager.paint);
         canvas.drawBitmap(GameCanvas.resultRetry, ScreenManager.width * 0.4f, ScreenManager.height * 0.62f, ScreenManager.paint);
@@ -880,12 +852,7 @@ public class Game_Play extends ScreenManager {
 
         ScreenManager.paint.setAlpha(255);
         ScreenManager.paint.setColor(Color.DKGRAY);
-        float left=0.0f;
-        float top=0.0f;
-        float right=ScreenManager.width;
-        float bottom=ScreenManager.height * 0.1f;
-
-        Draw_Bitmap(left, top, right, bottom,
+        Draw_Bitmap(0.0f, 0.0f, ScreenManager.width, ScreenManager.height * 0.1f,
                 canvas, GameCanvas.topRect, ScreenManager.paint);
         canvas.drawBitmap(GameCanvas.topCircle, (ScreenManager.width / 2.0f) - (GameCanvas.topCircle.getWidth() / 2), 0.0f, ScreenManager.paint);
         canvas.drawText("Move  ", (ScreenManager.width * 0.2f) - (ScreenManager.paint.measureText("Move") / 2.0f), (ScreenManager.height * 0.04f), ScreenManager.paint);
