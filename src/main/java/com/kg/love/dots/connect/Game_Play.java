@@ -244,50 +244,50 @@ public class Game_Play extends ScreenManager {
         // same frame.
         if (LevelPage.fla == 0) {
             if (MainActivity.bestlvl4 - 1 >= 30) {
-                ModeSelectionPage.level = 100;
+                ModeSelectionPage.progress = 100;
                 LevelPage.fla = 1;
             } else {
-                ModeSelectionPage.level = (MainActivity.bestlvl4 - 1) * 100 / 30;
+                ModeSelectionPage.progress = (MainActivity.bestlvl4 - 1) * 100 / 30;
             }
         }
         if (LevelPage.fla == 1) {
             if (MainActivity.bestlvl4 - 1 >= 60) {
-                ModeSelectionPage.level1 = 100;
+                ModeSelectionPage.progress1 = 100;
                 LevelPage.fla = 2;
             } else {
-                ModeSelectionPage.level1 = (MainActivity.bestlvl4 - 1 - 30) * 100 / 30;
+                ModeSelectionPage.progress1 = (MainActivity.bestlvl4 - 1 - 30) * 100 / 30;
             }
         }
         if (LevelPage.fla == 2) {
             if (MainActivity.bestlvl4 - 1 >= 90) {
-                ModeSelectionPage.level2 = 100;
+                ModeSelectionPage.progress2 = 100;
                 LevelPage.fla = 3;
             } else {
-                ModeSelectionPage.level2 = (MainActivity.bestlvl4 - 1 - 60) * 100 / 30;
+                ModeSelectionPage.progress2 = (MainActivity.bestlvl4 - 1 - 60) * 100 / 30;
             }
         }
         if (LevelPage.fla == 3) {
             if (MainActivity.bestlvl4 - 1 >= 120) {
                 LevelPage.fla = 4;
-                ModeSelectionPage.level3 = 100;
+                ModeSelectionPage.progress3 = 100;
             } else {
-                ModeSelectionPage.level3 = (MainActivity.bestlvl4 - 1 - 90) * 100 / 30;
+                ModeSelectionPage.progress3 = (MainActivity.bestlvl4 - 1 - 90) * 100 / 30;
             }
         }
         if (LevelPage.fla == 4) {
             if (MainActivity.bestlvl4 - 1 >= 150) {
-                ModeSelectionPage.level4 = 100;
+                ModeSelectionPage.progress4 = 100;
                 LevelPage.fla = 5;
             } else {
-                ModeSelectionPage.level4 = (MainActivity.bestlvl4 - 1 - 120) * 100 / 30;
+                ModeSelectionPage.progress4 = (MainActivity.bestlvl4 - 1 - 120) * 100 / 30;
             }
         }
 
         if (LevelPage.fla == 5) {
             if (MainActivity.bestlvl4 - 1 >= 180) {
-                ModeSelectionPage.level5 = 100;
+                ModeSelectionPage.progress5 = 100;
             } else {
-                ModeSelectionPage.level5 = (MainActivity.bestlvl4 - 1 - 150) * 100 / 30;
+                ModeSelectionPage.progress5 = (MainActivity.bestlvl4 - 1 - 150) * 100 / 30;
             }
         }
 

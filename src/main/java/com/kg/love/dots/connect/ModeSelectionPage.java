@@ -26,12 +26,12 @@ public class ModeSelectionPage extends ScreenManager {
 	private static float fill_area3=0;
 	private static float fill_area4=0;
 	private static float fill_area5=0;
-	static int level = 0;
-	static int level1 = 0;
-	static int level2 = 0;
-	static int level3 = 0;
-	static int level4 = 0;
-	static int level5 = 0;
+	static int progress = 0;
+	static int progress1 = 0;
+	static int progress2 = 0;
+	static int progress3 = 0;
+	static int progress4 = 0;
+	static int progress5 = 0;
 
 	/**
 	 * Draws the background, the six empty bars and the locks. Then, for each row, it draws a
@@ -45,8 +45,8 @@ public class ModeSelectionPage extends ScreenManager {
 		for (int i = 0; i < 6; i++) {
 			// Empty bar for row i spans 0.6 to 0.9 of the width, with its top at 0.18 + 0.125*i of
 			// the height.
-			Draw_Bitmap(0.6f * width, (0.18f + (float) i * 0.125f) * height,
-					0.9f * width, ((0.18f + (float) i * 0.125f) + 0.02f)
+			Draw_Bitmap(0.6f * width, (0.18f + i * 0.125f) * height,
+					0.9f * width, ((0.18f + i * 0.125f) + 0.02f)
 					* height, canvas, GameCanvas.process_bar,
 					paint);
 		}
@@ -56,8 +56,8 @@ public class ModeSelectionPage extends ScreenManager {
 		for (int i = 0; i < 5; i++) {
 			if (i*30+1 + 30 > MainActivity.openlevel)
 				Draw_Bitmap(0.73f * width,
-						(0.325f + (float) i * 0.125f) * height, 0.79f * width,
-						((0.325f + (float) i * 0.125f) + 0.04f) * height,
+						(0.325f + i * 0.125f) * height, 0.79f * width,
+						((0.325f + i * 0.125f) + 0.04f) * height,
 						canvas, GameCanvas.lock, paint);
 
 		}
@@ -69,24 +69,24 @@ public class ModeSelectionPage extends ScreenManager {
 			// and 15/3*10 gives 50 %.
 			canvas.drawText(
 					(int) (((MainActivity.openlevel - 1) % 30.0f / 3.0f)*10)+ " %", 0.71f * width,
-					(0.23f + (float) 0 * 0.125f) * height, paint);
+					(0.23f + 0 * 0.125f) * height, paint);
 			// fill_area is reused by every row. It scales the 0.29-width track, so openlevel 16
 			// gives 0.145 of the width, starting at 0.605, inside the bar frame.
 			fill_area = width * 0.29f * ((MainActivity.openlevel - 1) % 30.0f / 30.0f);
 
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 0 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 0 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 0 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 0 * 0.125f) + 0.017f)
 							* height, canvas, GameCanvas.process_fill,
 					paint);
 		}
 		else if ((MainActivity.openlevel - 1) >= 30) {
 			
 			canvas.drawText("100 %", 0.71f * width,
-					(0.23f + (float) 0 * 0.125f) * height, paint);
+					(0.23f + 0 * 0.125f) * height, paint);
 			fill_area = width * 0.29f;
 
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 0 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 0 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 0 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 0 * 0.125f) + 0.017f)
 							* height, canvas, GameCanvas.process_fill,
 					paint);
 		}
@@ -98,22 +98,22 @@ public class ModeSelectionPage extends ScreenManager {
 			canvas.drawText(
 					
 					(int) (((MainActivity.openlevel - 1) % 30.0f / 3.0f) * 10) + " %", 0.71f * width,
-					(0.23f + (float) 1 * 0.125f) * height, paint);
+					(0.23f + 1 * 0.125f) * height, paint);
 			fill_area = width * 0.29f * ((MainActivity.openlevel - 1) % 30.0f / 30.0f);
 
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 1 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 1 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 1 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 1 * 0.125f) + 0.017f)
 							* height, canvas, GameCanvas.process_fill,
 					paint);
 		} else if ((MainActivity.openlevel - 1) >= 60) {
 		
 			canvas.drawText(	
 					"100 %", 0.71f * width,
-					(0.23f + (float) 1 * 0.125f) * height, paint);
+					(0.23f + 1 * 0.125f) * height, paint);
 			fill_area = width * 0.29f;
 
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 1 * 0.125f) * height,
-					(0.605f * width) + fill_area,  ((0.181f + (float) 1 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 1 * 0.125f) * height,
+					(0.605f * width) + fill_area,  ((0.181f + 1 * 0.125f) + 0.017f)
 							* height, canvas,
 					GameCanvas.process_fill, paint);
 		}
@@ -124,10 +124,10 @@ public class ModeSelectionPage extends ScreenManager {
 					
 					(int) (((MainActivity.openlevel - 1) % 30.0f / 3.0f) * 10)
 							+ " %", 0.71f * width,
-					(0.23f + (float) 2 * 0.125f) * height, paint);
+					(0.23f + 2 * 0.125f) * height, paint);
 			fill_area = width * 0.29f * ((MainActivity.openlevel - 1) % 30.0f / 30.0f);
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 2 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 2 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 2 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 2 * 0.125f) + 0.017f)
 							* height, canvas,
 					GameCanvas.process_fill, paint);
 
@@ -136,10 +136,10 @@ public class ModeSelectionPage extends ScreenManager {
 			canvas.drawText(
 					
 					"100 %", 0.71f * width,
-					(0.23f + (float) 2 * 0.125f) * height, paint);
+					(0.23f + 2 * 0.125f) * height, paint);
 			fill_area = width * 0.29f ;
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 2 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 2 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 2 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 2 * 0.125f) + 0.017f)
 							* height, canvas,
 					GameCanvas.process_fill, paint);
 
@@ -150,20 +150,20 @@ public class ModeSelectionPage extends ScreenManager {
 			canvas.drawText(
 			
 					(int) (((MainActivity.openlevel - 1) % 30.0f / 3.0f) * 10)
-							+ " %", 0.71f * width, (0.23f + (float) 3 * 0.125f)
+							+ " %", 0.71f * width, (0.23f + 3 * 0.125f)
 							* height, paint);
 			fill_area = width * 0.29f * ((MainActivity.openlevel - 1) % 30.0f / 30.0f);
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 3 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 3 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 3 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 3 * 0.125f) + 0.017f)
 							* height, canvas,
 					GameCanvas.process_fill, paint);
 		} else if ((MainActivity.openlevel - 1) >= 120) {
 			canvas.drawText(
-					"100 %", 0.71f * width, (0.23f + (float) 3 * 0.125f)
+					"100 %", 0.71f * width, (0.23f + 3 * 0.125f)
 							* height, paint);
 			fill_area = width * 0.29f ;
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 3 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 3 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 3 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 3 * 0.125f) + 0.017f)
 							* height, canvas,
 					GameCanvas.process_fill, paint);
 		}
@@ -173,20 +173,20 @@ public class ModeSelectionPage extends ScreenManager {
 			canvas.drawText(
 					
 					(int) (((MainActivity.openlevel - 1) % 30.0f / 3.0f) * 10)
-							+ " %", 0.71f * width, (0.23f + (float) 4 * 0.125f)
+							+ " %", 0.71f * width, (0.23f + 4 * 0.125f)
 							* height, paint);
 			fill_area = width * 0.29f * ((MainActivity.openlevel -1) % 30.0f / 30.0f);
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 4 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 4 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 4 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 4 * 0.125f) + 0.017f)
 							* height, canvas, GameCanvas.process_fill,
 					paint);
 		} else if ((MainActivity.openlevel -1) >= 150) {
 			canvas.drawText(
-					"100 %", 0.71f * width, (0.23f + (float) 4 * 0.125f)
+					"100 %", 0.71f * width, (0.23f + 4 * 0.125f)
 							* height, paint);
 			fill_area = width * 0.29f ;
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 4 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 4 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 4 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 4 * 0.125f) + 0.017f)
 							* height, canvas, GameCanvas.process_fill,
 					paint);
 		}
@@ -196,20 +196,20 @@ public class ModeSelectionPage extends ScreenManager {
 			canvas.drawText(
 					
 					(int) (((MainActivity.openlevel -1) % 30.0f / 3.0f) * 10)
-							+ " %", 0.71f * width, (0.23f + (float) 5 * 0.125f)
+							+ " %", 0.71f * width, (0.23f + 5 * 0.125f)
 							* height, paint);
 			fill_area = width * 0.29f * ((MainActivity.openlevel -1) % 30.0f / 30.0f);
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 5 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 5 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 5 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 5 * 0.125f) + 0.017f)
 							* height, canvas, GameCanvas.process_fill,
 					paint);
 		} else if ((MainActivity.openlevel -1) >= 180) {
 			canvas.drawText(
-					"100 %", 0.71f * width, (0.23f + (float) 5 * 0.125f)
+					"100 %", 0.71f * width, (0.23f + 5 * 0.125f)
 							* height, paint);
 			fill_area = width * 0.29f ;
-			Draw_Bitmap(0.605f * width, (0.181f + (float) 5 * 0.125f) * height,
-					(0.605f * width) + fill_area, ((0.181f + (float) 5 * 0.125f) + 0.017f)
+			Draw_Bitmap(0.605f * width, (0.181f + 5 * 0.125f) * height,
+					(0.605f * width) + fill_area, ((0.181f + 5 * 0.125f) + 0.017f)
 							* height, canvas, GameCanvas.process_fill,
 					paint);
 		}
@@ -226,7 +226,7 @@ public class ModeSelectionPage extends ScreenManager {
 
 			touchx = event.getX();
 			touchy = event.getY();
-			main(touchx, touchy);
+			select_row(touchx, touchy);
 			break;
 		}
 
@@ -236,7 +236,7 @@ public class ModeSelectionPage extends ScreenManager {
 	 * Maps a tap to a row band. The first matching band wins, and taps in the gaps between bands
 	 * or outside them do nothing.
 	 */
-	private void main(float x, float y) {
+	private void select_row(float x, float y) {
 
 		// Row 0 has no unlock check, and it is the only row that calls showhidebanner(true).
 		if (x >= 0.075f*width && x <= 0.925f*width && y >= 0.15f*height && y <= 0.24f*height) {

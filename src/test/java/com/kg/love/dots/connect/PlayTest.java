@@ -220,12 +220,12 @@ public class PlayTest extends GameTest {
 		solve(29);
 		frames(1);
 		assertEquals(0, LevelPage.fla);
-		assertEquals(96, ModeSelectionPage.level);
+		assertEquals(96, ModeSelectionPage.progress);
 		tapOverlay(2);
 		solve(30);
 		frames(1);
-		assertEquals(100, ModeSelectionPage.level);
-		assertEquals(0, ModeSelectionPage.level1);
+		assertEquals(100, ModeSelectionPage.progress);
+		assertEquals(0, ModeSelectionPage.progress1);
 		assertEquals(1, LevelPage.fla);
 	}
 
