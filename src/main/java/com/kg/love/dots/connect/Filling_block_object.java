@@ -865,8 +865,8 @@ public class Filling_block_object extends ScreenManager
 	
 	/**
 	 * Loads the level already in LevelPage.level1 without changing it. Levels come in groups of
-	 * 30: total is the grid side and is passed as both dimensions, running from 4 to 9, while tmp
-	 * runs from 0 to 5. For example, level 61 gives total 6 and tmp 2.
+	 * 30: total is the grid side and is passed as both dimensions, running from 4 to 9, while
+	 * level_band runs from 0 to 5. For example, level 61 gives total 6 and level_band 2.
 	 */
 	public static void Draw_next() {
 		 
@@ -899,17 +899,17 @@ public class Filling_block_object extends ScreenManager
 			Game_Play.total=9;
 		}
 		if (LevelPage.level1 <= 30)
-			LevelPage.tmp = 0;
+			LevelPage.level_band = 0;
 		else if (LevelPage.level1 <= 60) {
-			LevelPage.tmp = 1;
+			LevelPage.level_band = 1;
 		} else if (LevelPage.level1 <= 90) {
-			LevelPage.tmp = 2;
+			LevelPage.level_band = 2;
 		} else if (LevelPage.level1 <= 120)
-			LevelPage.tmp = 3;
+			LevelPage.level_band = 3;
 		else if (LevelPage.level1 <= 150)
-			LevelPage.tmp = 4;
+			LevelPage.level_band = 4;
 		else
-			LevelPage.tmp = 5;
+			LevelPage.level_band = 5;
 
 		
 		Game_Play.Draw_refresh();
@@ -921,55 +921,55 @@ public class Filling_block_object extends ScreenManager
 
 		} else 
 		{
-			// At level 180 and above the level number is kept, except that 190 with tmp 5 is set
-			// back to 180.
-			if (LevelPage.tmp == 0 && LevelPage.level1 == 30) 
+			// At level 180 and above the level number is kept, except that 190 with level_band 5 is
+			// set back to 180.
+			if (LevelPage.level_band == 0 && LevelPage.level1 == 30) 
 				{
 					{
 						Game_Play.total=4;
-						LevelPage.tmp = 0;
+						LevelPage.level_band = 0;
 						LevelPage.level1 = 30;
 					}
 				} 
 				
-			else if (LevelPage.tmp == 1 && LevelPage.level1 == 60) 
+			else if (LevelPage.level_band == 1 && LevelPage.level1 == 60) 
 				 	{
 					{
 						Game_Play.total=5;
-						LevelPage.tmp = 1;
+						LevelPage.level_band = 1;
 						LevelPage.level1 = 60;
 					}
 				}
-			else if (LevelPage.tmp == 2 && LevelPage.level1 == 90)
+			else if (LevelPage.level_band == 2 && LevelPage.level1 == 90)
 					{
 					{
 						Game_Play.total=6;
-						LevelPage.tmp = 2;
+						LevelPage.level_band = 2;
 						LevelPage.level1 = 90;
 				 	}
 				} 
-			else if (LevelPage.tmp == 3 && LevelPage.level1 == 120) 
+			else if (LevelPage.level_band == 3 && LevelPage.level1 == 120) 
 					{
 					{
 						Game_Play.total=7;
-						LevelPage.tmp = 3;
+						LevelPage.level_band = 3;
 						LevelPage.level1 = 120;
 					}
 				} 
 				
-			else if (LevelPage.tmp == 4 && LevelPage.level1 == 150) 
+			else if (LevelPage.level_band == 4 && LevelPage.level1 == 150) 
 					{
 					{
 						Game_Play.total=8;
-						LevelPage.tmp = 4;
+						LevelPage.level_band = 4;
 						LevelPage.level1 = 150;
 					}
 				} 
-			else if (LevelPage.tmp == 5 && LevelPage.level1 == 190) 
+			else if (LevelPage.level_band == 5 && LevelPage.level1 == 190) 
 					{
 					{
 						Game_Play.total=9;
-						LevelPage.tmp = 5;
+						LevelPage.level_band = 5;
 						LevelPage.level1 = 180;
 					}
 				}
@@ -984,7 +984,7 @@ public class Filling_block_object extends ScreenManager
 	}			
 
 	/**
-	 * Steps back one level, then recomputes total and tmp using the same groups of 30 as
+	 * Steps back one level, then recomputes total and level_band using the same groups of 30 as
 	 * Draw_next.
 	 */
 	public static void Draw_Pre() 
@@ -1008,17 +1008,17 @@ public class Filling_block_object extends ScreenManager
 				Game_Play.total=9;
 
 			if (LevelPage.level1 <= 30)
-				LevelPage.tmp = 0;
+				LevelPage.level_band = 0;
 			else if (LevelPage.level1 <= 60) {
-				LevelPage.tmp = 1;
+				LevelPage.level_band = 1;
 			} else if (LevelPage.level1 <= 90) {
-				LevelPage.tmp = 2;
+				LevelPage.level_band = 2;
 			} else if (LevelPage.level1 <= 120)
-				LevelPage.tmp = 3;
+				LevelPage.level_band = 3;
 			else if (LevelPage.level1 <= 150)
-				LevelPage.tmp = 4;
+				LevelPage.level_band = 4;
 			else
-				LevelPage.tmp = 5;
+				LevelPage.level_band = 5;
 		
 			Game_Play.temparrray = true;
 			System.out.println(" drawing previous "+LevelPage.level1);
@@ -1031,43 +1031,43 @@ public class Filling_block_object extends ScreenManager
 		
 		else 
 		{
-			// At level 1 or below, the level becomes the first one of group tmp. For example, tmp
-			// 2 gives 61, and tmp 0 gives 1.
-			if (LevelPage.tmp == 0) {
+			// At level 1 or below, the level becomes the first one of group level_band. For example,
+			// level_band 2 gives 61, and level_band 0 gives 1.
+			if (LevelPage.level_band == 0) {
 					LevelPage.level1 = 1;
 				} 
-			else if (LevelPage.tmp == 1) 
+			else if (LevelPage.level_band == 1) 
 				{
 					Game_Play.total=5;
-					LevelPage.tmp = 1;
+					LevelPage.level_band = 1;
 					LevelPage.level1 = 31;
 				} 
 			
-			else if (LevelPage.tmp == 2)
+			else if (LevelPage.level_band == 2)
 				{
 					Game_Play.total=6;
-					LevelPage.tmp = 2;
+					LevelPage.level_band = 2;
 					LevelPage.level1 = 61;
 				} 
 			
-			else if (LevelPage.tmp == 3)
+			else if (LevelPage.level_band == 3)
 				{
 					Game_Play.total=7;
-					LevelPage.tmp = 3;
+					LevelPage.level_band = 3;
 					LevelPage.level1 = 91;
 				} 
 			
-			else if (LevelPage.tmp == 4) 
+			else if (LevelPage.level_band == 4) 
 				{
 					Game_Play.total=8;
-					LevelPage.tmp = 4;
+					LevelPage.level_band = 4;
 					LevelPage.level1 = 121;
 				}
 			
-			else if (LevelPage.tmp == 5) 
+			else if (LevelPage.level_band == 5) 
 				{
 					Game_Play.total=9;
-					LevelPage.tmp = 5;
+					LevelPage.level_band = 5;
 					LevelPage.level1 = 151;
 				} 
 			

@@ -239,51 +239,51 @@ public class Game_Play extends ScreenManager {
         }
 
         // Each band's progress bar is the share of its 30 levels below bestlvl4, in integer
-        // percent. Example: bestlvl4 46 in band 1 gives (45 - 30) * 100 / 30 = 50. fla is tested
+        // percent. Example: bestlvl4 46 in band 1 gives (45 - 30) * 100 / 30 = 50. band is tested
         // again after each block, so a band that reaches 100 hands over to the next band in the
         // same frame.
-        if (LevelPage.fla == 0) {
+        if (LevelPage.band == 0) {
             if (MainActivity.bestlvl4 - 1 >= 30) {
                 ModeSelectionPage.progress = 100;
-                LevelPage.fla = 1;
+                LevelPage.band = 1;
             } else {
                 ModeSelectionPage.progress = (MainActivity.bestlvl4 - 1) * 100 / 30;
             }
         }
-        if (LevelPage.fla == 1) {
+        if (LevelPage.band == 1) {
             if (MainActivity.bestlvl4 - 1 >= 60) {
                 ModeSelectionPage.progress1 = 100;
-                LevelPage.fla = 2;
+                LevelPage.band = 2;
             } else {
                 ModeSelectionPage.progress1 = (MainActivity.bestlvl4 - 1 - 30) * 100 / 30;
             }
         }
-        if (LevelPage.fla == 2) {
+        if (LevelPage.band == 2) {
             if (MainActivity.bestlvl4 - 1 >= 90) {
                 ModeSelectionPage.progress2 = 100;
-                LevelPage.fla = 3;
+                LevelPage.band = 3;
             } else {
                 ModeSelectionPage.progress2 = (MainActivity.bestlvl4 - 1 - 60) * 100 / 30;
             }
         }
-        if (LevelPage.fla == 3) {
+        if (LevelPage.band == 3) {
             if (MainActivity.bestlvl4 - 1 >= 120) {
-                LevelPage.fla = 4;
+                LevelPage.band = 4;
                 ModeSelectionPage.progress3 = 100;
             } else {
                 ModeSelectionPage.progress3 = (MainActivity.bestlvl4 - 1 - 90) * 100 / 30;
             }
         }
-        if (LevelPage.fla == 4) {
+        if (LevelPage.band == 4) {
             if (MainActivity.bestlvl4 - 1 >= 150) {
                 ModeSelectionPage.progress4 = 100;
-                LevelPage.fla = 5;
+                LevelPage.band = 5;
             } else {
                 ModeSelectionPage.progress4 = (MainActivity.bestlvl4 - 1 - 120) * 100 / 30;
             }
         }
 
-        if (LevelPage.fla == 5) {
+        if (LevelPage.band == 5) {
             if (MainActivity.bestlvl4 - 1 >= 180) {
                 ModeSelectionPage.progress5 = 100;
             } else {
@@ -451,8 +451,8 @@ public class Game_Play extends ScreenManager {
                         MainActivity.mainobj.saveState();
                         // Integer division maps the cleared level, level1 - 1, to its 30-level
                         // band. The bars in draw hand over to the next band once the band's last
-                        // level is cleared. Example: level1 31 gives fla 0, and level1 32 gives 1.
-                        LevelPage.fla = (LevelPage.level1 - 2) / 30;
+                        // level is cleared. Example: level1 31 gives band 0, and level1 32 gives 1.
+                        LevelPage.band = (LevelPage.level1 - 2) / 30;
                         Game_Play.bool_clear = true;
                         Game_Play.game_play = false;
                     }

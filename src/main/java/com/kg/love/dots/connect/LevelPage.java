@@ -5,16 +5,16 @@ import android.graphics.Color;
 import android.view.MotionEvent;
 
 /**
- * The 30 levels of band fla, 5 to a row below the level_top image. An opened level is drawn with
- * its number, a locked one with the lock image, and a tap on an opened one starts it.
+ * The 30 levels of the chosen band, 5 to a row below the level_top image. An opened level is drawn
+ * with its number, a locked one with the lock image, and a tap on an opened one starts it.
  */
 public class LevelPage extends ScreenManager {
 	/** The level in play. */
 	public static int level1 = 1;
 	/** The band, 0 to 5, that ModeSelectionPage chose. */
-	public static int fla;
+	public static int band;
 	/** level1's band, set by Filling_block_object.Draw_next and Draw_Pre. */
-	public static int tmp;
+	public static int level_band;
 	public static boolean next_matrix_com;
 
 	/**
@@ -41,7 +41,7 @@ public class LevelPage extends ScreenManager {
 		paint.setTypeface(GameCanvas.font_type);
 		paint.setTextSize(GameCanvas.unlockbutton.getWidth() * 0.45f);
 		for (int i = 0; i < 30; i++) {
-			int level = fla * 30 + i + 1;
+			int level = band * 30 + i + 1;
 			if (level <= MainActivity.openlevel) {
 				canvas.drawBitmap(GameCanvas.unlockbutton, column_x(i), row_y(i), paint);
 				canvas.drawText("" + level, column_x(i) + (GameCanvas.unlockbutton.getWidth() - paint.measureText("" + level)) / 2,
@@ -62,7 +62,7 @@ public class LevelPage extends ScreenManager {
 		touchy = event.getY();
 		float size = GameCanvas.unlockbutton.getWidth();
 		for (int i = 0; i < 30; i++) {
-			int level = fla * 30 + i + 1;
+			int level = band * 30 + i + 1;
 			if (level <= MainActivity.openlevel && touchx >= column_x(i) && touchx <= column_x(i) + size
 					&& touchy >= row_y(i) && touchy <= row_y(i) + size) {
 				level1 = level;

@@ -241,9 +241,9 @@ public class ModeSelectionPage extends ScreenManager {
 		// Row 0 has no unlock check, and it is the only row that calls showhidebanner(true).
 		if (x >= 0.075f*width && x <= 0.925f*width && y >= 0.15f*height && y <= 0.24f*height) {
 			MainActivity. mainobj.showhidebanner(true);
-			// LevelPage.fla carries the chosen row index, and the two GameCanvas flags switch
+			// LevelPage.band carries the chosen row index, and the two GameCanvas flags switch
 			// screens together.
-			LevelPage.fla = 0;
+			LevelPage.band = 0;
 			GameCanvas.bool_level = true;
 			
 			GameCanvas.bool_modeselct = false;
@@ -254,20 +254,20 @@ public class ModeSelectionPage extends ScreenManager {
 else if (x >= 0.075f*width && x <= 0.925f*width && y >= 0.28f*height && y <= 0.37f*height ) {
 	// A tap on a locked row is swallowed, with no screen change and no feedback.
 	if (MainActivity.openlevel > 30) {
-		LevelPage.fla = 1;
+		LevelPage.band = 1;
 		GameCanvas.bool_level = true;
 		GameCanvas.bool_modeselct = false;
 	}
 }
 	else if (x >= 0.075f*width && x <= 0.925f*width &&y >=  0.4f*height && y <= 0.49f*height ) {
 		if (MainActivity.openlevel > 60) {
-			LevelPage.fla = 2;
+			LevelPage.band = 2;
 			GameCanvas.bool_level = true;
 			GameCanvas.bool_modeselct = false;
 		}
 	} else if (x >= 0.075f*width && x <= 0.925f*width &&  y >= 0.53f*height && y <= 0.62f*height) {
 		if (MainActivity.openlevel > 90) {
-			LevelPage.fla = 3;
+			LevelPage.band = 3;
 			GameCanvas.bool_level = true;
 			
 			GameCanvas.bool_modeselct = false;
@@ -275,7 +275,7 @@ else if (x >= 0.075f*width && x <= 0.925f*width && y >= 0.28f*height && y <= 0.3
 	}
 else if (x >= 0.075f*width && x <= 0.95f*width &&  y >= 0.65f*height && y <= 0.74f*height ) {
 	if (MainActivity.openlevel > 120) {
-		LevelPage.fla = 4;
+		LevelPage.band = 4;
 		GameCanvas.bool_level = true;
 		GameCanvas.bool_modeselct = false;
 		
@@ -283,7 +283,7 @@ else if (x >= 0.075f*width && x <= 0.95f*width &&  y >= 0.65f*height && y <= 0.7
 	}
 else if (x >= 0.075f*width && x <= 0.925f*width && y >= 0.78f*height && y <=0.87*height ) {
 	if (MainActivity.openlevel > 150) {
-		LevelPage.fla = 5;
+		LevelPage.band = 5;
 		GameCanvas.bool_level = true;
 		GameCanvas.bool_modeselct = false;
 	}

@@ -42,7 +42,7 @@ public abstract class GameTest {
 		GameCanvas.bool_Menu = GameCanvas.bool_modeselct = GameCanvas.bool_level = GameCanvas.bool_game = false;
 		MenuPage.bool_help = false;
 		LevelPage.level1 = 1;
-		LevelPage.fla = LevelPage.tmp = 0;
+		LevelPage.band = LevelPage.level_band = 0;
 		Game_Play.game_play = false;
 		Game_Play.total = 0;
 		Game_Play.Draw_refresh();

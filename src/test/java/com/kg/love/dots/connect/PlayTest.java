@@ -219,14 +219,14 @@ public class PlayTest extends GameTest {
 		openLevel(29);
 		solve(29);
 		frames(1);
-		assertEquals(0, LevelPage.fla);
+		assertEquals(0, LevelPage.band);
 		assertEquals(96, ModeSelectionPage.progress);
 		tapOverlay(2);
 		solve(30);
 		frames(1);
 		assertEquals(100, ModeSelectionPage.progress);
 		assertEquals(0, ModeSelectionPage.progress1);
-		assertEquals(1, LevelPage.fla);
+		assertEquals(1, LevelPage.band);
 	}
 
 	@Test
@@ -283,7 +283,7 @@ public class PlayTest extends GameTest {
 		assertTrue(GameCanvas.bool_modeselct);
 		tap(width / 2, height * BAND_Y[1]);
 		assertTrue(GameCanvas.bool_level);
-		assertEquals(1, LevelPage.fla);
+		assertEquals(1, LevelPage.band);
 	}
 
 	@Test
@@ -294,6 +294,6 @@ public class PlayTest extends GameTest {
 		tap(width / 2, height / 2);
 		tap(width / 2, height * BAND_Y[0]);
 		assertEquals(View.VISIBLE, banner.getVisibility());
-		assertEquals(0, LevelPage.fla);
+		assertEquals(0, LevelPage.band);
 	}
 }
