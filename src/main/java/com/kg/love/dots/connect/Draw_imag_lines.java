@@ -18,15 +18,15 @@ public class Draw_imag_lines extends ScreenManager {
 	 */
 	public static void draw_lines(Canvas canvas) {
 		
-    	// Lowers Game_Play.var by one per call until it reaches 1.
-    	if(Game_Play.var > 1)
-    		Game_Play.var--; 
+    	// Lowers Game_Play.shrink by one per call until it reaches 1.
+    	if(Game_Play.shrink > 1)
+    		Game_Play.shrink--; 
     	
         topgap=(int) (height*0.16f);
 
         cellcount = (int)Game_Play.total;
-        // Width 720, total 6 and var 1 give 120.
-        cellSize = (int) (width/cellcount)/Game_Play.var ;         // ---- size for each cell ----
+        // Width 720, total 6 and shrink 1 give 120.
+        cellSize = (int) (width/cellcount)/Game_Play.shrink ;         // ---- size for each cell ----
         
         
         

@@ -22,7 +22,7 @@ public class Game_Play extends ScreenManager {
     public static ArrayList<Integer> level_com8 = new ArrayList();
     public static ArrayList<Integer> level_com9 = new ArrayList();
     public static int balls;
-    public static int var = 10;
+    public static int shrink = 10;
     public static boolean bool_clear;
     public static boolean move_img;
     public static boolean down_img;
@@ -67,7 +67,7 @@ public class Game_Play extends ScreenManager {
     private static float stopy;
     private static float x;
     private static float y;
-    private static int c;
+    private static int win_count;
     private static Random random = new Random();
 
     static {
@@ -400,7 +400,7 @@ public class Game_Play extends ScreenManager {
                             && x <= ScreenManager.width * 0.2f + ScreenManager.width / 12.f
                             && y >= Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f
                             && y <= Game_Play.refreshprenextstarty + ScreenManager.width + ScreenManager.width / 90.f + ScreenManager.width / 12.f) {
-                        Game_Play.var = 10;
+                        Game_Play.shrink = 10;
                         System.out.println(" touch on previous");
                         Filling_block_object.Draw_Pre();
                     } else if (LevelPage.level1 < MainActivity.openlevel && x >= ScreenManager.width * 0.75f
@@ -411,7 +411,7 @@ public class Game_Play extends ScreenManager {
                         if (LevelPage.level1 + 1 <= MainActivity.openlevel) {
                             LevelPage.level1++;
                         }
-                        Game_Play.var = 10;
+                        Game_Play.shrink = 10;
                         Filling_block_object.Draw_next();
                     } else {
                         Filling_block_object.After_touch_up_cal(Draw_Calculation.stoprw, Draw_Calculation.stopcl);
@@ -431,15 +431,15 @@ public class Game_Play extends ScreenManager {
                 Game_Play.result = Game_Play.result + Game_Play.pipe + "%";
 
 
-                // A full grid can be reported on several releases in a row. c lets the win sound
-                // play only on the first of them, until Draw_refresh sets c back to 0. The
+                // A full grid can be reported on several releases in a row. win_count lets the win
+                // sound play only on the first of them, until Draw_refresh sets it back to 0. The
                 // bool_clear guard makes the level advance, the save and the switch out of play
                 // happen once per clear.
                 if (Game_Play.pipe == 100) {
-                    if (c == 0) {
+                    if (win_count == 0) {
                         SoundManager.playSound(1, 1.0f);
                     }
-                    c++;
+                    win_count++;
                     if (!Game_Play.bool_clear) {
                         // level1 already points at the next level once a level is cleared. That is
                         // why the HUD, the overlay and retry all subtract 1 while bool_clear is
@@ -513,7 +513,7 @@ public class Game_Play extends ScreenManager {
         // The next box is checked first and needs only level1 up to 180. Unlike retry and home, it
         // does not test bool_clear or over_next.
         if (LevelPage.level1 <= 180 && x3 >= ScreenManager.width * 0.62f && x3 <= ScreenManager.width * 0.77f && y3 >= ScreenManager.height * 0.62f && y3 <= ScreenManager.height * 0.62f + ScreenManager.width * 0.15f) {
-            Game_Play.var = 10;
+            Game_Play.shrink = 10;
             Game_Play.bool_clear = false;
             Game_Play.linearrray = true;
             Game_Play.game_play = true;
@@ -526,7 +526,7 @@ public class Game_Play extends ScreenManager {
                 MainActivity.mainobj.showInterstitial();
             }
         } else if ((Game_Play.bool_clear || Game_Play.over_next) && x3 >= ScreenManager.width * 0.4f && x3 <= ScreenManager.width * 0.55f && y3 >= ScreenManager.height * 0.62f && y3 <= ScreenManager.height * 0.62f + ScreenManager.width * 0.15f) {
-            Game_Play.var = 10;
+            Game_Play.shrink = 10;
             Game_Play.bool_clear = false;
             Game_Play.linearrray = true;
             // level1 was already increased when the level was cleared, so stepping back makes
@@ -578,7 +578,7 @@ public class Game_Play extends ScreenManager {
 
     /**
      * Clears all per-attempt path, selection and flag state so the level can start again. level1
-     * and total are left unchanged. c returns to 0 so the win sound can play again.
+     * and total are left unchanged. win_count returns to 0 so the win sound can play again.
      */
     public static void Draw_refresh() {
         Filling_block_object.select = false;
@@ -613,7 +613,7 @@ public class Game_Play extends ScreenManager {
         Game_Play.flows = 0;
         Game_Play.bool_seting = false;
         Game_Play.over_next = false;
-        c = 0;
+        win_count = 0;
         Game_Play.down_img = false;
         Game_Play.move_img = false;
 

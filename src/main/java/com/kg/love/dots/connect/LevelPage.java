@@ -66,7 +66,7 @@ public class LevelPage extends ScreenManager {
 			if (level <= MainActivity.openlevel && touchx >= column_x(i) && touchx <= column_x(i) + size
 					&& touchy >= row_y(i) && touchy <= row_y(i) + size) {
 				level1 = level;
-				Game_Play.var = 10;
+				Game_Play.shrink = 10;
 				Game_Play.game_play = true;
 				// Draw_next keeps total as it is at level 180, so init sets it from level1 first.
 				Game_Play.init();
