@@ -124,7 +124,7 @@ public class Col_Row_cal extends ScreenManager {
 		}
 
 		// Runs only when the first block found no match, since flag is still 0.
-		if (Filling_block_object.line3.contains(x) && Filling_block_object.line4.contains(y) && Filling_block_object.midline
+		if (Filling_block_object.line_x.contains(x) && Filling_block_object.line_y.contains(y) && Filling_block_object.midline
 				&& Filling_block_object.flag == 0) {
 
 			Filling_block_object.not_added = false;
@@ -171,12 +171,12 @@ public class Col_Row_cal extends ScreenManager {
 
 					}
 
-					// Then removes hold - var entries after var, including line3 and line4, so the
+					// Then removes hold - var entries after var, including line_x and line_y, so the
 					// line is cut back to the current cell.
 					while (Filling_block_object.totalremove > 0) {
 					
-						Filling_block_object.line3.remove(Filling_block_object.var + 1);
-						Filling_block_object.line4.remove(Filling_block_object.var + 1);
+						Filling_block_object.line_x.remove(Filling_block_object.var + 1);
+						Filling_block_object.line_y.remove(Filling_block_object.var + 1);
 						Filling_block_object.position.remove(Filling_block_object.var + 1);
 						
 						Filling_block_object.tmp_color.remove(Filling_block_object.var + 1);
@@ -245,8 +245,8 @@ public class Col_Row_cal extends ScreenManager {
 						Filling_block_object.position.remove(Filling_block_object.size1 + 1);
 						Filling_block_object.positioncl.remove(Filling_block_object.size1 + 1);
 						Filling_block_object.positionrw.remove(Filling_block_object.size1 + 1);
-						Filling_block_object.line3.remove(Filling_block_object.size1 + 1);
-						Filling_block_object.line4.remove(Filling_block_object.size1 + 1);
+						Filling_block_object.line_x.remove(Filling_block_object.size1 + 1);
+						Filling_block_object.line_y.remove(Filling_block_object.size1 + 1);
 
 					}
 
@@ -293,7 +293,7 @@ public class Col_Row_cal extends ScreenManager {
 		}
 
 		
-		else if (Filling_block_object.line3.contains(x) && Filling_block_object.line4.contains(y) && !Filling_block_object.midline) {
+		else if (Filling_block_object.line_x.contains(x) && Filling_block_object.line_y.contains(y) && !Filling_block_object.midline) {
 			// Without midline only the colour check runs; nothing is trimmed.
 			Filling_block_object.idx = Filling_block_object.position.indexOf(tmprw + "" + tmpcl);
 			

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 /**
  * All state is static and shared by the touch handlers. position, positionrw, positioncl,
- * tmp_color, line3 and line4 are parallel per-point lists, and min, max, line_color and lsize are
+ * tmp_color, line_x and line_y are parallel per-point lists, and min, max, line_color and lsize are
  * parallel per-line lists. A cell key is the row and column joined with no separator, so row 2
  * column 5 gives "25".
  */
@@ -18,8 +18,8 @@ public class Filling_block_object extends ScreenManager
 	public static ArrayList<String> position = new ArrayList<String>();
 	public static ArrayList<Integer> positionrw = new ArrayList<Integer>();
 	public static ArrayList<Integer> positioncl = new ArrayList<Integer>();
-	public static ArrayList<Float> line3 = new ArrayList<Float>();
-	public static ArrayList<Float> line4 = new ArrayList<Float>();
+	public static ArrayList<Float> line_x = new ArrayList<Float>();
+	public static ArrayList<Float> line_y = new ArrayList<Float>();
 	public static ArrayList<Integer> line_color = new ArrayList<Integer>();
 	public static ArrayList<Integer> tmp_color = new ArrayList<Integer>();
 	/**
@@ -59,15 +59,15 @@ public class Filling_block_object extends ScreenManager
 					// loop removes 4 entries because it still runs when totalremove is 0.
 					totalremove = pos1 - pos;
 
-					while (line3.size() != pos && totalremove >= 0) {
+					while (line_x.size() != pos && totalremove >= 0) {
 						
 						totalremove--;
 						tmp_color.remove(pos);
 						positioncl.remove(pos);
 						positionrw.remove(pos);
 						position.remove(pos);
-						line3.remove(pos);
-						line4.remove(pos);
+						line_x.remove(pos);
+						line_y.remove(pos);
 						
 					}
 
@@ -131,15 +131,15 @@ public class Filling_block_object extends ScreenManager
 												 }
 										}
 
-				while (line3.size() != pos1 && totalremove >= 0) 
+				while (line_x.size() != pos1 && totalremove >= 0) 
 				{
 					totalremove--;
 					tmp_color.remove(pos1);
 					position.remove(pos1);
 					positioncl.remove(pos1);
 					positionrw.remove(pos1);
-					line3.remove(pos1);
-					line4.remove(pos1);
+					line_x.remove(pos1);
+					line_y.remove(pos1);
 				}
 				lsize.remove(lsize.get(idx));
 				count=pos-pos1+1;
@@ -179,8 +179,8 @@ public class Filling_block_object extends ScreenManager
 								}
 								while (position.size() != pos4 && totalremove > 0)
 								{								
-									line3.remove(pos4+1);
-									line4.remove(pos4+1);
+									line_x.remove(pos4+1);
+									line_y.remove(pos4+1);
 									positionrw.remove(pos4+1);
 									tmp_color.remove(tmp_color.get(pos4+1));
 									position.remove(position.get(pos4+1));
@@ -243,8 +243,8 @@ public class Filling_block_object extends ScreenManager
 						position.remove(var);
 						positioncl.remove(var);
 						positionrw.remove(var);
-						line3.remove(var);
-						line4.remove(var);
+						line_x.remove(var);
+						line_y.remove(var);
 						totalremove--;
 					}
 					min.remove(idx);
@@ -314,7 +314,7 @@ public class Filling_block_object extends ScreenManager
 	/**
 	 * Called for each move with the new cell center (x, y) and the previous point (x3, y3). A step
 	 * is taken only into an empty cell or one of the current color, and only to a side neighbour:
-	 * below, right, left, then above. The position lists grow right away, while line3 and line4
+	 * below, right, left, then above. The position lists grow right away, while line_x and line_y
 	 * receive the stroke only on touch-up, through x1 and y1.
 	 */
 	public static void Checkstop(int row1, int col1, float x, float y,float x3, float y3) {
@@ -560,7 +560,7 @@ public class Filling_block_object extends ScreenManager
 	
 	
 	/**
-	 * Called on touch-up to fold the stroke held in x1 and y1 into line3 and line4 and to settle
+	 * Called on touch-up to fold the stroke held in x1 and y1 into line_x and line_y and to settle
 	 * max and lsize. Every per-gesture flag is reset at the end, whichever branch ran.
 	 */
 	public static void After_touch_up_cal(int row1,int col1) 
@@ -588,8 +588,8 @@ public class Filling_block_object extends ScreenManager
 					// count from this line onward grows by 3.
 					for(int k=1; k<var1;k++)
 					{
-						line3.add(++hold,x1.get(k));
-						line4.add(hold,y1.get(k));
+						line_x.add(++hold,x1.get(k));
+						line_y.add(hold,y1.get(k));
 					}
 					max.set(take, position.get(hold));
 					Game_Play.final_path = true;
@@ -614,8 +614,8 @@ public class Filling_block_object extends ScreenManager
 					}
 					for(int k=1; k<var1;k++)
 					{
-						line3.add(++size,x1.get(k));
-						line4.add(size,y1.get(k));
+						line_x.add(++size,x1.get(k));
+						line_y.add(size,y1.get(k));
 					}
 					max.set(take, position.get(size));
 					Game_Play.final_path = true;
@@ -637,8 +637,8 @@ public class Filling_block_object extends ScreenManager
 				var1=x1.size();
 				for(int k=1; k<var1;k++)
 				{
-					line3.add(++hold,x1.get(k));
-					line4.add(hold,y1.get(k));
+					line_x.add(++hold,x1.get(k));
+					line_y.add(hold,y1.get(k));
 				}
 				max.set(take, position.get(hold));
 				Game_Play.final_path = true;
@@ -658,8 +658,8 @@ public class Filling_block_object extends ScreenManager
 			var1=x1.size();
 			for(int k=1; k<var1;k++)
 			{
-				line3.add(++var,x1.get(k));
-				line4.add(var,y1.get(k));
+				line_x.add(++var,x1.get(k));
+				line_y.add(var,y1.get(k));
 			}
 			max.set(take, position.get(var));
 			Game_Play.final_path = true;
@@ -677,8 +677,8 @@ public class Filling_block_object extends ScreenManager
 			var1=x1.size();
 			for(int k=1; k<var1;k++)
 			{
-				line3.add(++var,x1.get(k));
-				line4.add(var,y1.get(k));
+				line_x.add(++var,x1.get(k));
+				line_y.add(var,y1.get(k));
 			}
 			max.set(take, position.get(var));
 			Game_Play.final_path = true;
@@ -709,8 +709,8 @@ public class Filling_block_object extends ScreenManager
 		
 		if(dltline)
 		{
-			line3.remove(var2);
-			line4.remove(var2);
+			line_x.remove(var2);
+			line_y.remove(var2);
 			position.remove(var2);
 			positioncl.remove(var2);
 			positionrw.remove(var2);
@@ -787,10 +787,10 @@ public class Filling_block_object extends ScreenManager
 					if(x1.size()>1)
 					{
 						bool_select=false;
-						line3.addAll(x1);
-						line4.addAll(y1);
-						// This is a running count: the size of line3 after this line is appended.
-						lsize.add(line3.size());
+						line_x.addAll(x1);
+						line_y.addAll(y1);
+						// This is a running count: the size of line_x after this line is appended.
+						lsize.add(line_x.size());
 						max.add(position.get(position.size()-1));
 						Game_Play.final_path = true;
 						x1.clear();
@@ -811,9 +811,9 @@ public class Filling_block_object extends ScreenManager
 				
 				else 
 				{
-					line3.addAll(x1);
-					line4.addAll(y1);
-					lsize.add(line3.size());
+					line_x.addAll(x1);
+					line_y.addAll(y1);
+					lsize.add(line_x.size());
 					if(Col_Row_cal.colision==true)
 					{
 					max.add(position.get(position.size()-1));
@@ -835,8 +835,8 @@ public class Filling_block_object extends ScreenManager
 							// way.
 							if (max.get(max.size() - 1).equals(min.get(min.size() - 1)) || max.get(max.size() - 1).equals(""+1213)) 
 								{
-									line3.remove(line3.size() - 1);
-									line4.remove(line4.size() - 1);
+									line_x.remove(line_x.size() - 1);
+									line_y.remove(line_y.size() - 1);
 									max.remove(max.size() - 1);
 									min.remove(min.size() - 1);
 									lsize.remove(lsize.size() - 1);

@@ -420,7 +420,7 @@ public class Game_Play extends ScreenManager {
                 // Fill percentage is the number of filled points over the cell count of the
                 // total-by-total grid, in integer division. Example: total 5 and 20 points give
                 // 2000 / 25 = 80. This runs on every release, in play or not.
-                Game_Play.pipe = Filling_block_object.line3.size() * 100 / (Game_Play.total * Game_Play.total);
+                Game_Play.pipe = Filling_block_object.line_x.size() * 100 / (Game_Play.total * Game_Play.total);
 
                 Game_Play.flow_result = "";
                 Game_Play.best_result = "Best : ";
@@ -587,8 +587,8 @@ public class Game_Play extends ScreenManager {
         Col_Row_cal.flag1 = 0;
         Filling_block_object.x1.clear();
         Filling_block_object.y1.clear();
-        Filling_block_object.line3.clear();
-        Filling_block_object.line4.clear();
+        Filling_block_object.line_x.clear();
+        Filling_block_object.line_y.clear();
         Filling_block_object.lsize.clear();
         Filling_block_object.flag = 0;
         Filling_block_object.line_color.clear();
@@ -654,69 +654,69 @@ public class Game_Play extends ScreenManager {
     }
 
     /**
-     * Fills one translucent cell-sized square per point of every finished path. line3/line4 hold
+     * Fills one translucent cell-sized square per point of every finished path. line_x/line_y hold
      * all paths back to back, line_color holds one colour per path, and lsize holds each path's
      * end index, counted from the start of the whole list. Example: paths of 3 and 4 points give
      * lsize [3, 7], so indices 0-2 use line_color[0] and 3-6 use line_color[1]. Nothing is drawn
      * unless there are at least two points and both lists have entries.
      */
     private static void Draw_finalrect(Canvas canvas) {
-        if (Filling_block_object.line3.size() > 1 && !Filling_block_object.line_color.isEmpty() && !Filling_block_object.lsize.isEmpty()) {
+        if (Filling_block_object.line_x.size() > 1 && !Filling_block_object.line_color.isEmpty() && !Filling_block_object.lsize.isEmpty()) {
             int temp1 = Filling_block_object.line_color.get(0);
             int temp = Filling_block_object.lsize.get(0);
             int j = 0;
-            for (int i = 0; i < Filling_block_object.line3.size(); i++) {
+            for (int i = 0; i < Filling_block_object.line_x.size(); i++) {
                 if (i < temp) {
                     if (temp1 == 1) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint1);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint1);
                     } else if (temp1 == 2) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint2);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint2);
                     } else if (temp1 == 3) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint3);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint3);
                     } else if (temp1 == 4) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint4);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint4);
                     } else if (temp1 == 5) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint5);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint5);
                     } else if (temp1 == 6) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint6);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint6);
                     } else if (temp1 == 7) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint7);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint7);
                     } else if (temp1 == 8) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint8);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint8);
                     } else if (temp1 == 9) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint9);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint9);
                     } else if (temp1 == 10) {
-                        canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint10);
+                        canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint10);
                     }
                 } else {
                     // Crossing a bound advances to the next path and still paints this index in
@@ -728,55 +728,55 @@ public class Game_Play extends ScreenManager {
                         temp = Filling_block_object.lsize.get(j);
 
                         if (temp1 == 1) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint1);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint1);
                         } else if (temp1 == 2) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint2);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint2);
                         } else if (temp1 == 3) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint3);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint3);
                         } else if (temp1 == 4) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint4);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint4);
                         } else if (temp1 == 5) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint5);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint5);
                         } else if (temp1 == 6) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint6);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint6);
                         } else if (temp1 == 7) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint7);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint7);
                         } else if (temp1 == 8) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint8);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint8);
                         } else if (temp1 == 9) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint9);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint9);
                         } else if (temp1 == 10) {
-                            canvas.drawRect(Filling_block_object.line3.get(i) - Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) - Draw_Calculation.height_hold / 2.0f,
-                                    Filling_block_object.line3.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line4.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint10);
+                            canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
+                                    Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint10);
                         }
                     }
                 }
@@ -786,7 +786,7 @@ public class Game_Play extends ScreenManager {
 
 
     /**
-     * Draws the connecting segments of every finished path from the flat line3/line4 point lists.
+     * Draws the connecting segments of every finished path from the flat line_x/line_y point lists.
      * It uses the same cumulative lsize bounds as Draw_finalrect. When i reaches a bound, no
      * segment is drawn and the next colour is loaded. This keeps the last point of one path from
      * being joined to the first point of the next. Example: lsize [3, 7] draws 0-1 and 1-2 in
@@ -797,38 +797,38 @@ public class Game_Play extends ScreenManager {
             int temp1 = Filling_block_object.line_color.get(0);
             int temp = Filling_block_object.lsize.get(0);
             int j = 0;
-            for (int i = 1; i < Filling_block_object.line3.size(); i++) {
+            for (int i = 1; i < Filling_block_object.line_x.size(); i++) {
                 if (i < temp) {
                     if (temp1 == 1) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint1);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint1);
                     } else if (temp1 == 2) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint2);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint2);
                     } else if (temp1 == 3) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint3);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint3);
                     } else if (temp1 == 4) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint4);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint4);
                     } else if (temp1 == 5) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint5);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint5);
                     } else if (temp1 == 6) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint6);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint6);
                     } else if (temp1 == 7) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint7);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint7);
                     } else if (temp1 == 8) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint8);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint8);
                     } else if (temp1 == 9) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint9);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint9);
                     } else if (temp1 == 10) {
-                        canvas.drawLine(Filling_block_object.line3.get(i - 1), Filling_block_object.line4.get(i - 1),
-                                Filling_block_object.line3.get(i), Filling_block_object.line4.get(i), Game_Play.paint10);
+                        canvas.drawLine(Filling_block_object.line_x.get(i - 1), Filling_block_object.line_y.get(i - 1),
+                                Filling_block_object.line_x.get(i), Filling_block_object.line_y.get(i), Game_Play.paint10);
                     }
                 } else {
                     j++;

@@ -32,7 +32,7 @@ public class PlayTest extends GameTest {
 
 	/** The cells of the paths in play, as row and column keys, in the order the game keeps them. */
 	static String paths() {
-		return Filling_block_object.position.subList(0, Filling_block_object.line3.size()).toString();
+		return Filling_block_object.position.subList(0, Filling_block_object.line_x.size()).toString();
 	}
 
 	@Test
