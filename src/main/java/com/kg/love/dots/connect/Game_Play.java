@@ -422,13 +422,9 @@ public class Game_Play extends ScreenManager {
                 // 2000 / 25 = 80. This runs on every release, in play or not.
                 Game_Play.pipe = Filling_block_object.line_x.size() * 100 / (Game_Play.total * Game_Play.total);
 
-                Game_Play.flow_result = "";
-                Game_Play.best_result = "Best : ";
-                Game_Play.result = "";
-
-                Game_Play.flow_result = Game_Play.flow_result + Game_Play.flows + "/" + Game_Play.balls;
-                Game_Play.best_result = Game_Play.best_result + Game_Play.balls;
-                Game_Play.result = Game_Play.result + Game_Play.pipe + "%";
+                Game_Play.flow_result = Game_Play.flows + "/" + Game_Play.balls;
+                Game_Play.best_result = "Best : " + Game_Play.balls;
+                Game_Play.result = Game_Play.pipe + "%";
 
 
                 // A full grid can be reported on several releases in a row. win_count lets the win
