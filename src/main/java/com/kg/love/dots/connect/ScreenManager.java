@@ -16,7 +16,7 @@ import android.view.MotionEvent;
  */
 public abstract class ScreenManager {
 
-	DisplayMetrics DisplayMetrics = new DisplayMetrics();
+	DisplayMetrics displayMetrics = new DisplayMetrics();
 	protected static float width ;
 	protected static float height;
 	protected float touchx, touchy;
@@ -40,9 +40,9 @@ public ScreenManager(Context ctx,AttributeSet attrs){
  */
 public ScreenManager() {
 	/* get the screen width and height for image/touch coordinate reference accordingly */
-	DisplayMetrics = GameCanvas.ctx.getResources().getDisplayMetrics();
-	width = DisplayMetrics.widthPixels;
-	height = DisplayMetrics.heightPixels;
+	displayMetrics = GameCanvas.ctx.getResources().getDisplayMetrics();
+	width = displayMetrics.widthPixels;
+	height = displayMetrics.heightPixels;
 	
 	
  paint.setTypeface(GameCanvas.type);

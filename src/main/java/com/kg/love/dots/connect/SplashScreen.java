@@ -24,7 +24,7 @@ public SplashScreen(Context ctx, float w, float h) {
 	paint.setAntiAlias(true);
 	paint.setSubpixelText(true);
 	paint.setTypeface(Typeface.DEFAULT_BOLD);
-	paint.setTextSize((float)((double)h*0.09));
+	paint.setTextSize((float)(h*0.09));
 	x_offset=0;
 	// x_offset starts at 0, so step is 0 and the text never shifts.
 	step=x_offset/50f; /* horizontal shift per frame of the text */
