@@ -39,16 +39,16 @@ public class Game_Play extends ScreenManager {
     public static boolean final_path;
     public static boolean over_next;
     static float refreshprenextstarty;
-    private static Paint repaint1;
-    private static Paint repaint2;
-    private static Paint repaint3;
-    private static Paint repaint4;
-    private static Paint repaint5;
-    private static Paint repaint6;
-    private static Paint repaint7;
-    private static Paint repaint8;
-    private static Paint repaint9;
-    private static Paint repaint10;
+    private static Paint fill_paint1;
+    private static Paint fill_paint2;
+    private static Paint fill_paint3;
+    private static Paint fill_paint4;
+    private static Paint fill_paint5;
+    private static Paint fill_paint6;
+    private static Paint fill_paint7;
+    private static Paint fill_paint8;
+    private static Paint fill_paint9;
+    private static Paint fill_paint10;
     private static Paint paint1;
     private static Paint paint2;
     private static Paint paint3;
@@ -75,16 +75,16 @@ public class Game_Play extends ScreenManager {
         Game_Play.flow_result = "";
         Game_Play.best_result = "";
         Game_Play.flows = 0;
-        Game_Play.repaint1 = new Paint();
-        Game_Play.repaint2 = new Paint();
-        Game_Play.repaint3 = new Paint();
-        Game_Play.repaint4 = new Paint();
-        Game_Play.repaint5 = new Paint();
-        Game_Play.repaint6 = new Paint();
-        Game_Play.repaint7 = new Paint();
-        Game_Play.repaint8 = new Paint();
-        Game_Play.repaint9 = new Paint();
-        Game_Play.repaint10 = new Paint();
+        Game_Play.fill_paint1 = new Paint();
+        Game_Play.fill_paint2 = new Paint();
+        Game_Play.fill_paint3 = new Paint();
+        Game_Play.fill_paint4 = new Paint();
+        Game_Play.fill_paint5 = new Paint();
+        Game_Play.fill_paint6 = new Paint();
+        Game_Play.fill_paint7 = new Paint();
+        Game_Play.fill_paint8 = new Paint();
+        Game_Play.fill_paint9 = new Paint();
+        Game_Play.fill_paint10 = new Paint();
         Game_Play.paint1 = new Paint();
         Game_Play.paint2 = new Paint();
         Game_Play.paint3 = new Paint();
@@ -160,26 +160,26 @@ public class Game_Play extends ScreenManager {
         Game_Play.paint6.setStrokeWidth(ScreenManager.width / Game_Play.total * 0.4f);
         Game_Play.paint9.setStrokeWidth(ScreenManager.width / Game_Play.total * 0.4f);
         Game_Play.paint10.setStrokeWidth(ScreenManager.width / Game_Play.total * 0.4f);
-        Game_Play.repaint1.setColor(GameCanvas.ctx.getResources().getColor(R.color.color1));
-        Game_Play.repaint2.setColor(GameCanvas.ctx.getResources().getColor(R.color.color2));
-        Game_Play.repaint3.setColor(GameCanvas.ctx.getResources().getColor(R.color.color3));
-        Game_Play.repaint4.setColor(GameCanvas.ctx.getResources().getColor(R.color.color4));
-        Game_Play.repaint5.setColor(GameCanvas.ctx.getResources().getColor(R.color.color5));
-        Game_Play.repaint6.setColor(GameCanvas.ctx.getResources().getColor(R.color.color6));
-        Game_Play.repaint7.setColor(GameCanvas.ctx.getResources().getColor(R.color.color7));
-        Game_Play.repaint8.setColor(GameCanvas.ctx.getResources().getColor(R.color.color8));
-        Game_Play.repaint9.setColor(GameCanvas.ctx.getResources().getColor(R.color.color9));
-        Game_Play.repaint10.setColor(GameCanvas.ctx.getResources().getColor(R.color.color10));
-        Game_Play.repaint8.setAlpha(110);
-        Game_Play.repaint7.setAlpha(110);
-        Game_Play.repaint2.setAlpha(110);
-        Game_Play.repaint1.setAlpha(110);
-        Game_Play.repaint3.setAlpha(110);
-        Game_Play.repaint4.setAlpha(110);
-        Game_Play.repaint5.setAlpha(110);
-        Game_Play.repaint6.setAlpha(110);
-        Game_Play.repaint9.setAlpha(110);
-        Game_Play.repaint10.setAlpha(110);
+        Game_Play.fill_paint1.setColor(GameCanvas.ctx.getResources().getColor(R.color.color1));
+        Game_Play.fill_paint2.setColor(GameCanvas.ctx.getResources().getColor(R.color.color2));
+        Game_Play.fill_paint3.setColor(GameCanvas.ctx.getResources().getColor(R.color.color3));
+        Game_Play.fill_paint4.setColor(GameCanvas.ctx.getResources().getColor(R.color.color4));
+        Game_Play.fill_paint5.setColor(GameCanvas.ctx.getResources().getColor(R.color.color5));
+        Game_Play.fill_paint6.setColor(GameCanvas.ctx.getResources().getColor(R.color.color6));
+        Game_Play.fill_paint7.setColor(GameCanvas.ctx.getResources().getColor(R.color.color7));
+        Game_Play.fill_paint8.setColor(GameCanvas.ctx.getResources().getColor(R.color.color8));
+        Game_Play.fill_paint9.setColor(GameCanvas.ctx.getResources().getColor(R.color.color9));
+        Game_Play.fill_paint10.setColor(GameCanvas.ctx.getResources().getColor(R.color.color10));
+        Game_Play.fill_paint8.setAlpha(110);
+        Game_Play.fill_paint7.setAlpha(110);
+        Game_Play.fill_paint2.setAlpha(110);
+        Game_Play.fill_paint1.setAlpha(110);
+        Game_Play.fill_paint3.setAlpha(110);
+        Game_Play.fill_paint4.setAlpha(110);
+        Game_Play.fill_paint5.setAlpha(110);
+        Game_Play.fill_paint6.setAlpha(110);
+        Game_Play.fill_paint9.setAlpha(110);
+        Game_Play.fill_paint10.setAlpha(110);
     }
 
     @Override
@@ -667,52 +667,52 @@ public class Game_Play extends ScreenManager {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint1);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint1);
                     } else if (temp1 == 2) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint2);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint2);
                     } else if (temp1 == 3) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint3);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint3);
                     } else if (temp1 == 4) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint4);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint4);
                     } else if (temp1 == 5) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint5);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint5);
                     } else if (temp1 == 6) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint6);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint6);
                     } else if (temp1 == 7) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint7);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint7);
                     } else if (temp1 == 8) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint8);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint8);
                     } else if (temp1 == 9) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint9);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint9);
                     } else if (temp1 == 10) {
                         canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                 Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                 Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint10);
+                                Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint10);
                     }
                 } else {
                     // Crossing a bound advances to the next path and still paints this index in
@@ -727,52 +727,52 @@ public class Game_Play extends ScreenManager {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint1);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint1);
                         } else if (temp1 == 2) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint2);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint2);
                         } else if (temp1 == 3) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint3);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint3);
                         } else if (temp1 == 4) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint4);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint4);
                         } else if (temp1 == 5) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint5);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint5);
                         } else if (temp1 == 6) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint6);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint6);
                         } else if (temp1 == 7) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint7);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint7);
                         } else if (temp1 == 8) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint8);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint8);
                         } else if (temp1 == 9) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint9);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint9);
                         } else if (temp1 == 10) {
                             canvas.drawRect(Filling_block_object.line_x.get(i) - Draw_Calculation.width_hold / 2.0f,
                                     Filling_block_object.line_y.get(i) - Draw_Calculation.height_hold / 2.0f,
                                     Filling_block_object.line_x.get(i) + Draw_Calculation.width_hold / 2.0f,
-                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.repaint10);
+                                    Filling_block_object.line_y.get(i) + Draw_Calculation.height_hold / 2.0f, Game_Play.fill_paint10);
                         }
                     }
                 }
